@@ -56,10 +56,7 @@ public class PayExample {
 		info.setExtraInfo(System.getProperty("extra", "example"));
 
 		List<Integer> codes = new ArrayList<>();
-		BelroTec.pay(game, info, code -> {
-			codes.add(code);
-			System.out.println("status code to the game: " + code);
-		});
+		BelroTec.pay(game, info, codes::add);
 		runMainLooper(() -> !codes.isEmpty() || shadowOf(game).peekNextStartedActivity() != null);
 		Intent started = shadowOf(game).getNextStartedActivity();
 		if (started != null) {
@@ -72,6 +69,9 @@ public class PayExample {
 		}
 		for (JSONObject request : server.requests) {
 			System.out.println("the pay server got: " + request.toString(2));
+		}
+		for (int code : codes) {
+			System.out.println("status code to the game: " + code);
 		}
 		server.stop();
 	}
