@@ -2,6 +2,7 @@ package com.belrotec.sdk.activity;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -72,7 +73,7 @@ public class PayActivity extends Activity implements HttpCallBackListener {
 	 * 充值下单
 	 */
 	private void doPayPost(int payTag) {
-		SharedPreferences sharedPreferences = getSharedPreferences(StatusCode.DATA_KEY, 0);
+		SharedPreferences sharedPreferences = getSharedPreferences(StatusCode.DATA_KEY, Context.MODE_PRIVATE);
 		PayParams params = new PayParams();
 		params.setServer_id(String.valueOf(paymentInfo.getServerId()));
 		params.setToken(sharedPreferences.getString("token", ""));

@@ -2,6 +2,7 @@ package com.belrotec.sdk.impl;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -16,6 +17,7 @@ import com.belrotec.sdk.tools.Helper;
 import com.belrotec.sdk.tools.HttpTool;
 import com.belrotec.sdk.tools.LogUtils;
 import com.belrotec.sdk.tools.MyJSONObject;
+import com.belrotec.sdk.tools.StatusCode;
 import com.belrotec.sdk.tools.Tool;
 import com.tencent.ysdk.api.YSDKApi;
 import com.tencent.ysdk.module.pay.PayListener;
@@ -42,7 +44,7 @@ public class PayImpl implements HttpCallBackListener {
 	PayImpl(Activity context) {
 		this.context = context;
 		setPayListener();
-		sharedPreferences = context.getSharedPreferences("belrotec_sdk_info", 0);
+		sharedPreferences = context.getSharedPreferences(StatusCode.DATA_KEY, Context.MODE_PRIVATE);
 	}
 
 	public static PayImpl getInstance(Activity context) {
@@ -69,10 +71,10 @@ public class PayImpl implements HttpCallBackListener {
                         PayImpl.getInstance(context).postPayResultToSer();
 						break;
 					case 1:
-						BelroTec.payListener.callback(11);
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					case 2:
-						BelroTec.payListener.callback(11);
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					default:
 						break;
@@ -80,23 +82,23 @@ public class PayImpl implements HttpCallBackListener {
 				} else{
 					switch (ret.flag) {
 					case -1:
-						LogUtils.i(21, "Error>>>>>>");
-						BelroTec.payListener.callback(11);
+						LogUtils.i(StatusCode.LOG_LEVEL_TOP, "Error>>>>>>");
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					case 3100:
-						BelroTec.payListener.callback(11);
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						Helper.showTokenErro2(context);
 						break;
 					case 4001:
-						BelroTec.payListener.callback(11);
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					case 4002:
-						LogUtils.i(21, "Pay_Param_Error>>>>>>");
-						BelroTec.payListener.callback(11);
+						LogUtils.i(StatusCode.LOG_LEVEL_TOP, "Pay_Param_Error>>>>>>");
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					default:
-						LogUtils.i(21, "default>>>>>>");
-						BelroTec.payListener.callback(11);
+						LogUtils.i(StatusCode.LOG_LEVEL_TOP, "default>>>>>>");
+						BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 						break;
 					}
 				}
@@ -119,7 +121,7 @@ public class PayImpl implements HttpCallBackListener {
 		UserLoginRet InfoRet = new UserLoginRet();
 		int ret = YSDKApi.getLoginRecord(InfoRet);
 		LogUtils.i(
-				21,
+				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
 						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
 
@@ -164,7 +166,7 @@ public class PayImpl implements HttpCallBackListener {
 
 	private void getSingleGamePayDataSuccess(String json) {
 		dialog.dismiss();
-		LogUtils.i(21, "支付请求返回数据>>>>");
+		LogUtils.i(StatusCode.LOG_LEVEL_TOP, "支付请求返回数据>>>>");
 		JSONObject response = null;
 		try {
 			response = new JSONObject(json);
@@ -173,18 +175,18 @@ public class PayImpl implements HttpCallBackListener {
 				orderId=dataJson.getString("order_id");
 				doSingleClientPay(dataJson.getString("goodsTokenUrl"),orderId);
 			} else if (response.getInt("errno") == 2) {
-                BelroTec.payListener.callback(11);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 				Helper.showTokenErro2(context);
 			} else {
-                BelroTec.payListener.callback(11);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 				if (response.getString("msg").equals("1018")) {
 					Helper.showTokenErro2(context);
 				}
 			}
 
 		} catch (JSONException e) {
-			LogUtils.i(21, "6>>>>>>");
-            BelroTec.payListener.callback(11);
+			LogUtils.i(StatusCode.LOG_LEVEL_TOP, "6>>>>>>");
+            BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 		}
 
 	}
@@ -200,7 +202,7 @@ public class PayImpl implements HttpCallBackListener {
 		UserLoginRet InfoRet = new UserLoginRet();
 		int ret = YSDKApi.getLoginRecord(InfoRet);
 		LogUtils.i(
-				21,
+				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
 						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
 
@@ -243,7 +245,7 @@ public class PayImpl implements HttpCallBackListener {
 
 	private void getOnlineGamePayDataSuccess(String json) {
 		dialog.dismiss();
-		LogUtils.i(21, "支付请求返回数据>>>>");
+		LogUtils.i(StatusCode.LOG_LEVEL_TOP, "支付请求返回数据>>>>");
 		JSONObject response = null;
 		try {
 			response = new JSONObject(json);
@@ -256,18 +258,18 @@ public class PayImpl implements HttpCallBackListener {
 					doYsdkPay(dataJson,dataJson.getString("order_id"));				
 				}
 			} else if (response.getInt("errno") == 2) {
-                BelroTec.payListener.callback(11);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 				Helper.showTokenErro2(context);
 			} else {
-                BelroTec.payListener.callback(11);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 				if (response.getString("msg").equals("1018")) {
 					Helper.showTokenErro2(context);
 				}
 			}
 
 		} catch (JSONException e) {
-			LogUtils.i(21, "6>>>>>>");
-            BelroTec.payListener.callback(11);
+			LogUtils.i(StatusCode.LOG_LEVEL_TOP, "6>>>>>>");
+            BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 		}
 
 	}
@@ -296,7 +298,7 @@ public class PayImpl implements HttpCallBackListener {
 		UserLoginRet InfoRet = new UserLoginRet();
 		int ret = YSDKApi.getLoginRecord(InfoRet);
 		LogUtils.i(
-				21,
+				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
 						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
 		
@@ -339,12 +341,12 @@ public class PayImpl implements HttpCallBackListener {
 		try {
 			response = new JSONObject(json);
 			if(response.getInt("errno") == 1){
-                BelroTec.payListener.callback(10);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_SUCCESS);
             }else {
-                BelroTec.payListener.callback(10);
+                BelroTec.payListener.callback(StatusCode.PAY_STATIC_SUCCESS);
             }
 		}catch (JSONException e){
-            BelroTec.payListener.callback(10);
+            BelroTec.payListener.callback(StatusCode.PAY_STATIC_SUCCESS);
         }
 	}
 
@@ -374,12 +376,12 @@ public class PayImpl implements HttpCallBackListener {
 	public void onHttpError(int what, String json) {
 		if (what == REQUEST_ONLINE_GAME_PAY || what == REQUEST_SINGLE_GAME_PAY) {
 			dialog.dismiss();
-			LogUtils.i(21, "支付请求失败>>");
-            BelroTec.payListener.callback(11);
+			LogUtils.i(StatusCode.LOG_LEVEL_TOP, "支付请求失败>>");
+            BelroTec.payListener.callback(StatusCode.PAY_STATIC_EXIT);
 		}else if(what == REQUEST_PAY_RESULT_CALLBACK){
 			dialog.dismiss();
-			LogUtils.i(21, "支付同步结果失败>>");
-			BelroTec.payListener.callback(10);
+			LogUtils.i(StatusCode.LOG_LEVEL_TOP, "支付同步结果失败>>");
+			BelroTec.payListener.callback(StatusCode.PAY_STATIC_SUCCESS);
 		}
 		
 	}
