@@ -283,11 +283,11 @@ public class PayImpl implements HttpCallBackListener {
 		context.startActivity(intent);
 	}
 	
-	private void doYsdkPay(JSONObject dj,String orderId)throws JSONException{
-		if(dj.getBoolean("is_pay_success")){
+	private void doYsdkPay(JSONObject dataJson,String orderId)throws JSONException{
+		if(dataJson.getBoolean("is_pay_success")){
 			Helper.showPaySuccess(context, paymentInfo.getAmount());
 		}else{
-			ysdkPayBackUrl = dj.getString("callback_url"); //获取支付结果回调地址
+			ysdkPayBackUrl = dataJson.getString("callback_url"); //获取支付结果回调地址
 			YSDKApi.recharge("1", String.valueOf(paymentInfo.getCount()), false, null,orderId, txPayListener);
 		}
 	}
