@@ -118,12 +118,12 @@ public class PayImpl implements HttpCallBackListener {
 	 * 单机游戏支付处理
 	 */
 	private void doSingleGame(PaymentInfo info) {
-		UserLoginRet InfoRet = new UserLoginRet();
-		int ret = YSDKApi.getLoginRecord(InfoRet);
+		UserLoginRet loginRet = new UserLoginRet();
+		int ret = YSDKApi.getLoginRecord(loginRet);
 		LogUtils.i(
 				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
-						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
+						+ ",open_id=" + loginRet.open_id + ",pf=" + loginRet.pf);
 
 		// 初始化支付信息
 		paymentInfo = info;
@@ -143,13 +143,13 @@ public class PayImpl implements HttpCallBackListener {
 			js.put("server_id", String.valueOf(paymentInfo.getServerId()));
 			js.put("role_name", paymentInfo.getGameRole());
 			js.put("game_version", ApkInfo.getGameVersion(context));
-			js.put("ysdk_uid", InfoRet.open_id); // 腾讯OPEN_ID
+			js.put("ysdk_uid", loginRet.open_id); // 腾讯OPEN_ID
 			js.put("ysdk_zone_id", "1"); // 填写：1；	游戏大区ID
-			js.put("ysdk_open_key", InfoRet.getPayToken()); // YSDK的支付Key
+			js.put("ysdk_open_key", loginRet.getPayToken()); // YSDK的支付Key
 			js.put("ysdk_debug", false); 
 			js.put("ysdk_account_type", Helper.getLoginType());
-			js.put("ysdk_pf", InfoRet.pf); //登录返回的pf
-			js.put("ysdk_pfkey", InfoRet.pf_key); //登录返回的pf_key
+			js.put("ysdk_pf", loginRet.pf); //登录返回的pf
+			js.put("ysdk_pfkey", loginRet.pf_key); //登录返回的pf_key
 			js.put("payitem", info.getAmount().intValue()/100+"*"+info.getAmount().intValue()/10+"*"+1);
 			js.put("goodsmeta", info.getCount()+ info.getItemName()+"*购买"+ info.getCount() + info.getItemName());
 
@@ -199,12 +199,12 @@ public class PayImpl implements HttpCallBackListener {
 	 * 网络游戏支付请求
 	 */
 	private void doOnlineGameRequestPay(PaymentInfo info) {
-		UserLoginRet InfoRet = new UserLoginRet();
-		int ret = YSDKApi.getLoginRecord(InfoRet);
+		UserLoginRet loginRet = new UserLoginRet();
+		int ret = YSDKApi.getLoginRecord(loginRet);
 		LogUtils.i(
 				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
-						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
+						+ ",open_id=" + loginRet.open_id + ",pf=" + loginRet.pf);
 
 		// 初始化支付信息
 		paymentInfo = info;
@@ -224,13 +224,13 @@ public class PayImpl implements HttpCallBackListener {
 			js.put("server_id", String.valueOf(paymentInfo.getServerId()));
 			js.put("role_name", paymentInfo.getGameRole());
 			js.put("game_version", ApkInfo.getGameVersion(context));
-			js.put("ysdk_uid", InfoRet.open_id); // 腾讯OPEN_ID
+			js.put("ysdk_uid", loginRet.open_id); // 腾讯OPEN_ID
 			js.put("ysdk_zone_id", "1"); // 填写：1；	游戏大区ID
-			js.put("ysdk_open_key", InfoRet.getPayToken()); // YSDK的支付Key
+			js.put("ysdk_open_key", loginRet.getPayToken()); // YSDK的支付Key
 			js.put("ysdk_debug", false); 
 			js.put("ysdk_account_type", Helper.getLoginType());
-			js.put("ysdk_pf", InfoRet.pf); //登录返回的pf
-			js.put("ysdk_pfkey", InfoRet.pf_key); //登录返回的pf_key
+			js.put("ysdk_pf", loginRet.pf); //登录返回的pf
+			js.put("ysdk_pfkey", loginRet.pf_key); //登录返回的pf_key
 
 			//加密
 			String sign = DesTool.getSign(context, js.toString(), sharedPreferences);
@@ -295,12 +295,12 @@ public class PayImpl implements HttpCallBackListener {
 
 	
 	public void postPayResultToSer(){
-		UserLoginRet InfoRet = new UserLoginRet();
-		int ret = YSDKApi.getLoginRecord(InfoRet);
+		UserLoginRet loginRet = new UserLoginRet();
+		int ret = YSDKApi.getLoginRecord(loginRet);
 		LogUtils.i(
 				StatusCode.LOG_LEVEL_TOP,
 				"platform=" + ret
-						+ ",open_id=" + InfoRet.open_id + ",pf=" + InfoRet.pf);
+						+ ",open_id=" + loginRet.open_id + ",pf=" + loginRet.pf);
 		
 		try {
 			MyJSONObject js = new MyJSONObject();
@@ -316,13 +316,13 @@ public class PayImpl implements HttpCallBackListener {
 			js.put("mac", sharedPreferences.getString("mac",
 					ApkInfo.getMac(context)));
 			js.put("server_id", String.valueOf(paymentInfo.getServerId()));
-			js.put("ysdk_uid", InfoRet.open_id); // 腾讯OPEN_ID
+			js.put("ysdk_uid", loginRet.open_id); // 腾讯OPEN_ID
 			js.put("ysdk_zone_id", "1"); // 填写：1；	游戏大区ID
-			js.put("ysdk_open_key", InfoRet.getPayToken()); // YSDK的支付Key
+			js.put("ysdk_open_key", loginRet.getPayToken()); // YSDK的支付Key
 			js.put("ysdk_debug", false); 
 			js.put("ysdk_account_type", Helper.getLoginType());
-			js.put("ysdk_pf", InfoRet.pf); //登录返回的pf
-			js.put("ysdk_pfkey", InfoRet.pf_key); //登录返回的pf_key
+			js.put("ysdk_pf", loginRet.pf); //登录返回的pf
+			js.put("ysdk_pfkey", loginRet.pf_key); //登录返回的pf_key
 
 			//加密
 			String sign = DesTool.getSign(context, js.toString(), sharedPreferences);
