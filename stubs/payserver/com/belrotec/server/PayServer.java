@@ -1,13 +1,14 @@
 // Stand-in for the SDK's pay server (api.paysdk.example and api.example), a billing server that can't
 // be had here. It runs on loopback on the JDK's com.sun.net.httpserver; start() points the JVM's proxy
 // settings at it, so the code's URLs reach it unchanged: http as proxy requests, https through a
-// CONNECT tunnel to an HttpsServer whose certificate for api.example keytool makes and the JVM trusts.
+// CONNECT tunnel to an HttpsServer whose certificate for both hosts keytool makes and the JVM trusts.
 // Its answers are computed from each request, and it keeps every request with its answer.
 package com.belrotec.server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
 import com.sun.net.httpserver.HttpsServer;
 
 import org.json.JSONException;
@@ -49,7 +50,7 @@ public class PayServer {
 	private static final char[] PASSWORD = "changeit".toCharArray();
 	private static File keyStore;
 
-	/** Each request that it got: {"path", "body", "answer"}. */
+	/** Each request that it got: {"path", "https", "body", "answer"}. */
 	public final List<JSONObject> requests = new CopyOnWriteArrayList<>();
 	private final boolean canSwitch;
 	private final byte[] signKey;
@@ -119,7 +120,7 @@ public class PayServer {
 			file.deleteOnExit();
 			Process keytool = new ProcessBuilder(Paths.get(System.getProperty("java.home"), "bin", "keytool")
 					.toString(), "-genkeypair", "-alias", "api.example", "-keyalg", "RSA", "-validity", "2",
-					"-dname", "CN=api.example", "-ext", "SAN=dns:api.example", "-storetype", "PKCS12",
+					"-dname", "CN=api.example", "-ext", "SAN=dns:api.example,dns:api.paysdk.example", "-storetype", "PKCS12",
 					"-keystore", file.getPath(), "-storepass", "changeit", "-keypass", "changeit")
 					.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
 			if (keytool.waitFor() != 0) {
@@ -181,7 +182,7 @@ public class PayServer {
 		JSONObject record = new JSONObject();
 		JSONObject answer = null;
 		try {
-			record.put("path", path).put("body", body);
+			record.put("path", path).put("https", exchange instanceof HttpsExchange).put("body", body);
 			JSONObject request = new JSONObject(body);
 			record.put("body", request);
 			answer = answer(path, request, sign(body).equals(query == null ? "" : query.replaceFirst("^sign=", "")));
@@ -212,7 +213,7 @@ public class PayServer {
 			}
 			orders.add(orderId);
 			data.put("order_id", orderId).put("can_switch", canSwitch ? 1 : 0).put("is_pay_success", paid)
-					.put("callback_url", "http://api.paysdk.example" + CALLBACK_PATH);
+					.put("callback_url", "https://api.paysdk.example" + CALLBACK_PATH);
 		} else if (path.equals(CALLBACK_PATH)) {
 			if (!orders.contains(request.optString("order_id"))) {
 				return answer.put("errno", 0).put("msg", "unknown order");

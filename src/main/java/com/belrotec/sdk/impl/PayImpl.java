@@ -158,7 +158,7 @@ public class PayImpl implements HttpCallBackListener {
 			HttpTool
 					.getInstance()
 					.postJson(REQUEST_SINGLE_GAME_PAY,
-							"http://api.paysdk.example/v3/ysdk/payinit?sign=" + sign, js.toString(), this);
+							"https://api.paysdk.example/v3/ysdk/payinit?sign=" + sign, js.toString(), this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -237,7 +237,7 @@ public class PayImpl implements HttpCallBackListener {
 			HttpTool
 					.getInstance()
 					.postJson(REQUEST_ONLINE_GAME_PAY,
-							"http://api.paysdk.example/v3/ysdk/payinit?sign=" + sign, js.toString(), this);
+							"https://api.paysdk.example/v3/ysdk/payinit?sign=" + sign, js.toString(), this);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -43,6 +43,7 @@ public class PayImplTest extends PayTestBase {
 		assertEquals(Collections.singletonList(10), codes);
 		JSONObject order = server.requests.get(0);
 		assertEquals("/v3/ysdk/payinit", order.getString("path"));
+		assertTrue(order.getBoolean("https"));
 		assertEquals(1, order.getJSONObject("answer").getInt("errno"));
 		JSONObject body = order.getJSONObject("body");
 		assertEquals(600, body.getInt("amount"));
@@ -67,6 +68,7 @@ public class PayImplTest extends PayTestBase {
 		assertEquals(Collections.singletonList(10), codes);
 		assertTrue(latestDialogMessage().toString().contains("6.00"));
 		assertEquals(1, server.requests.size());
+
 	}
 
 	@Test
