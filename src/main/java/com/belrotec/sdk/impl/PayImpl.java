@@ -51,6 +51,7 @@ public class PayImpl implements HttpCallBackListener {
 		if (instance == null) {
 			instance = new PayImpl(context);
 		}
+		instance.context = context;
 		return instance;
 	}
 	

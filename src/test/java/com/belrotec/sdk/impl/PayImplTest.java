@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.content.ContextWrapper;
+
 import com.belrotec.sdk.BelroTec;
 import com.belrotec.sdk.PayTestBase;
 import com.tencent.ysdk.api.YSDKApi;
@@ -13,7 +16,9 @@ import com.tencent.ysdk.module.user.UserLoginRet;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -69,6 +74,11 @@ public class PayImplTest extends PayTestBase {
 		assertTrue(latestDialogMessage().toString().contains("6.00"));
 		assertEquals(1, server.requests.size());
 
+		// the game's activity is recreated: the SDK shows its dialogs on the new one
+		game = Robolectric.buildActivity(Activity.class).setup().get();
+		codes.clear();
+		pay();
+		assertEquals(game, ((ContextWrapper) ShadowAlertDialog.getLatestAlertDialog().getContext()).getBaseContext());
 	}
 
 	@Test
